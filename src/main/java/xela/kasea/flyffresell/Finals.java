@@ -1,0 +1,91 @@
+package xela.kasea.flyffresell;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class Finals extends Activity implements View.OnClickListener {
+	
+	Button goBack;
+	TextView pEarned,tAmount,pEarnedT,tAmountT;
+	int perins, amountPerUnit, amountBought, sellPrice, soldAmount, buyPrice, math, math2;
+	float math3,math4;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		// The keys a to d must match the ones Main puts in its Bundle. A missing key reads as 0.
+		Bundle basket = getIntent().getExtras();
+		perins = basket.getInt("a");
+		amountPerUnit = basket.getInt("b");
+		amountBought = basket.getInt("c");
+		sellPrice = basket.getInt("d");
+		
+		// The layout must be set before initilizer and adMob, because both look up views in it.
+		setContentView(R.layout.finish);
+		
+		initilizer();
+		
+		adMob();
+		
+		goBack.setOnClickListener(this);
+	}
+	private void adMob() {
+		AdView ad = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		ad.loadAd(adRequest);
+
+	}
+
+	private void initilizer() {
+		
+		goBack = (Button) findViewById(R.id.bGoBack);
+		pEarned = (TextView) findViewById(R.id.tvEarned);
+		tAmount = (TextView) findViewById(R.id.tvAmount);
+		pEarnedT = (TextView) findViewById(R.id.tvEarnedT);
+		tAmountT = (TextView) findViewById(R.id.tvAmountT);
+		
+		// Both products are int, so very large counts or prices wrap around instead of failing.
+		soldAmount = amountBought * sellPrice;
+		buyPrice = amountPerUnit * amountBought;
+		
+// Math of actual earnings in perins		
+		math = soldAmount-buyPrice;
+
+// Math of your actual perins left + earned back from selling thing 		
+		math2 = perins - buyPrice + soldAmount;
+
+// Math of actual earnings in tonens
+		math3 = (float)math / 10000;
+		
+// Math of your actual perins left + earned back from selling in tonens		
+		math4 = (float)math2 / 10000;
+		
+		pEarned.setText(String.valueOf(math));
+		tAmount.setText(String.valueOf(math2));
+		
+		// Dividing by 10000 gives the T figure. For example, 25000 perins shows as 2.5T.
+		String s = Float.toString(math3);
+		String f = Float.toString(math4);
+		pEarnedT.setText(s+"T");
+		tAmountT.setText(f+"T");
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+		if(v.getId() == R.id.bGoBack){
+		Intent returnI = new Intent(this,Main.class);
+		returnI.putExtra("returnI", perins);
+		startActivity(returnI);
+		finish();
+		} 
+	}
+
+}

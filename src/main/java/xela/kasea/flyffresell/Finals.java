@@ -14,7 +14,8 @@ public class Finals extends Activity implements View.OnClickListener {
 	
 	Button goBack;
 	TextView pEarned,tAmount,pEarnedT,tAmountT;
-	int perins, amountPerUnit, amountBought, sellPrice, soldAmount, buyPrice, math, math2;
+	int perins, amountPerUnit, amountBought, sellPrice;
+	long soldAmount, buyPrice, math, math2;
 	float math3,math4;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,9 +52,9 @@ public class Finals extends Activity implements View.OnClickListener {
 		pEarnedT = (TextView) findViewById(R.id.tvEarnedT);
 		tAmountT = (TextView) findViewById(R.id.tvAmountT);
 		
-		// Both products are int, so very large counts or prices wrap around instead of failing.
-		soldAmount = amountBought * sellPrice;
-		buyPrice = amountPerUnit * amountBought;
+		// Both products are taken in long, so even the largest counts and prices do not wrap around.
+		soldAmount = (long) amountBought * sellPrice;
+		buyPrice = (long) amountPerUnit * amountBought;
 		
 // Math of actual earnings in perins		
 		math = soldAmount-buyPrice;

@@ -21,10 +21,11 @@ public class Main extends Activity implements View.OnClickListener{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String returnI = getIntent().getStringExtra("a");
+		int returnI = getIntent().getIntExtra("returnI", 0);
 		setContentView(R.layout.display);
 		
 		initalizer();
+		if(returnI > 0) perin.setText(String.valueOf(returnI));
 		
 		lazy.setOnClickListener(this);
 		clear.setOnClickListener(this);
@@ -57,33 +58,33 @@ public class Main extends Activity implements View.OnClickListener{
 	}
 
 	/**
-	 * If the text is not a number, such as an empty field, the value keeps what it held before.
+	 * If the text is not a number, such as an empty field, the value reads as 0.
 	 */
 	private int parseIntA() {
 		try{
 			perins = Integer.parseInt(perin.getText().toString());
-		}catch (NumberFormatException e){}
+		}catch (NumberFormatException e){perins = 0;}
 		
 		return perins;
 	}
 	private int parseIntB() {
 		try{
 			amountPerUnit = Integer.parseInt(amountPrUnit.getText().toString());
-		}catch (NumberFormatException e){}
+		}catch (NumberFormatException e){amountPerUnit = 0;}
 		
 		return amountPerUnit;
 	}
 	private int parseIntC() {
 		try{
 			amountBought = Integer.parseInt(buy.getText().toString());
-		}catch (NumberFormatException e){}
+		}catch (NumberFormatException e){amountBought = 0;}
 		
 		return amountBought;
 	}
 	private int parseIntD() {
 		try{
 			sellPrice = Integer.parseInt(sell.getText().toString());
-		}catch (NumberFormatException e){}
+		}catch (NumberFormatException e){sellPrice = 0;}
 		
 		return sellPrice;
 	}
@@ -109,7 +110,7 @@ public class Main extends Activity implements View.OnClickListener{
 			sell.setHint("Selling price pr unit");
 		break;
 		case R.id.bSubmit:
-			// Zero counts as missing input, because a field that never parsed stays at 0. All four
+			// Zero counts as missing input, because a field that does not parse reads as 0. All four
 			// values must be positive.
 			if(perins <= 0 || amountPerUnit <= 0|| amountBought <= 0 || sellPrice <= 0){
 				perin.setHint(input);

@@ -15,8 +15,8 @@ public class Finals extends Activity implements View.OnClickListener {
 	Button goBack;
 	TextView pEarned,tAmount,pEarnedT,tAmountT;
 	int perins, amountPerUnit, amountBought, sellPrice;
-	long soldAmount, buyPrice, math, math2;
-	float math3,math4;
+	long soldAmount, buyPrice, profit, perinsAtEnd;
+	float profitT,perinsAtEndT;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -57,23 +57,23 @@ public class Finals extends Activity implements View.OnClickListener {
 		buyPrice = (long) amountPerUnit * amountBought;
 		
 // Math of actual earnings in perins		
-		math = soldAmount-buyPrice;
+		profit = soldAmount-buyPrice;
 
 // Math of your actual perins left + earned back from selling thing 		
-		math2 = perins - buyPrice + soldAmount;
+		perinsAtEnd = perins - buyPrice + soldAmount;
 
 // Math of actual earnings in tonens
-		math3 = (float)math / 10000;
+		profitT = (float)profit / 10000;
 		
 // Math of your actual perins left + earned back from selling in tonens		
-		math4 = (float)math2 / 10000;
+		perinsAtEndT = (float)perinsAtEnd / 10000;
 		
-		pEarned.setText(String.valueOf(math));
-		tAmount.setText(String.valueOf(math2));
+		pEarned.setText(String.valueOf(profit));
+		tAmount.setText(String.valueOf(perinsAtEnd));
 		
 		// Dividing by 10000 gives the T figure. For example, 25000 perins shows as 2.5T.
-		String s = Float.toString(math3);
-		String f = Float.toString(math4);
+		String s = Float.toString(profitT);
+		String f = Float.toString(perinsAtEndT);
 		pEarnedT.setText(s+"T");
 		tAmountT.setText(f+"T");
 		

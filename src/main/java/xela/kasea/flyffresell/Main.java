@@ -13,7 +13,7 @@ public class Main extends Activity implements View.OnClickListener{
 	Button submit, clear;
 	ToggleButton lazy;
 	EditText perin,amountPrUnit,buy,sell;
-	String aText, bText, cText, dText, returnII;
+	String aText, bText, cText, dText;
 	int perins, amountPerUnit, amountBought, sellPrice, ans;
 	double subAnswer;
 	String input = "Please put input", ansF;
